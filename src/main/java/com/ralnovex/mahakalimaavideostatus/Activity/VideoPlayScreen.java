@@ -9,6 +9,8 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ralnovex.mahakalimaavideostatus.Other.DownloadVideo;
+import com.ralnovex.mahakalimaavideostatus.Other.ShareVideo;
 import com.ralnovex.mahakalimaavideostatus.R;
 
 public class VideoPlayScreen extends AppCompatActivity {
@@ -34,6 +36,8 @@ public class VideoPlayScreen extends AppCompatActivity {
             return true;
         });
         videoView.start();
+        findViewById(R.id.download).setOnClickListener(view -> DownloadVideo.download(this, getString(R.string.imageurl) + uri));
+        findViewById(R.id.share).setOnClickListener(view -> ShareVideo.downloadImage(this, getString(R.string.imageurl) + uri));
     }
 
     @Override
