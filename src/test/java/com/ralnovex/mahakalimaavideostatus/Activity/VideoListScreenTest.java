@@ -52,8 +52,11 @@ public class VideoListScreenTest {
         server.stop(0);
     }
 
-    private RecyclerView openVideoList(String backendFolder) throws IOException {
-        server = VideoServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.url)).getPort(), backendFolder);
+    private void startBackend(String folder) throws IOException {
+        server = VideoServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.url)).getPort(), folder);
+    }
+
+    private RecyclerView openVideoList() {
         VideoListScreen activity = Robolectric.buildActivity(VideoListScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recyclerView = activity.findViewById(R.id.video_recyclerView);
@@ -64,7 +67,8 @@ public class VideoListScreenTest {
 
     @Test
     public void listsTheCategoryVideosAndPlaysTheTappedOne() throws IOException {
-        RecyclerView recyclerView = openVideoList("stubs/server");
+        startBackend("stubs/server");
+        RecyclerView recyclerView = openVideoList();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             titles.add(((TextView) recyclerView.getChildAt(i).findViewById(R.id.videoTitle)).getText().toString());
@@ -78,10 +82,11 @@ public class VideoListScreenTest {
     }
 
     @Test
-    public void showsNoListWhenTheCategoryHasNoVideos() throws IOException {
+    public void showsNoListWhenTheCategoryHasNoVideosOrTheBackendIsDown() throws IOException {
+        assertNull(openVideoList().getAdapter());
         File backendFolder = temporaryFolder.newFolder();
         Files.write(new File(backendFolder, "videos.tsv").toPath(), "2\tNavratri Special\tnavratri1.png\tnavratri1.mp4\n".getBytes());
-        RecyclerView recyclerView = openVideoList(backendFolder.getPath());
-        assertNull(recyclerView.getAdapter());
+        startBackend(backendFolder.getPath());
+        assertNull(openVideoList().getAdapter());
     }
 }
