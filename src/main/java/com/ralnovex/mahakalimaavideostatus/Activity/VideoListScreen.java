@@ -51,6 +51,14 @@ public class VideoListScreen extends AppCompatActivity {
         new AllVideoList().execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private class AllVideoList extends AsyncTask<String, String, String> {
         @Override
         protected void onPreExecute() {

@@ -17,13 +17,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Random;
 
 public class DownloadVideo {
 
-    // Downloads the video into the app folder under a random file name
+    // Downloads the video into the app folder under a time-stamped file name
     public static void download(Context context, String url) {
-        String imagename = String.valueOf(new Random().nextInt((1000 - 20) + 1) + 20) + "status.mp4";
+        String imagename = System.currentTimeMillis() + "status.mp4";
         new DownloadFileFromURL(context, create_folder("Mahakali Maa Video Status"), imagename).execute(url);
     }
 
@@ -114,6 +113,10 @@ public class DownloadVideo {
         protected void onPostExecute(String string) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
+                if (!pathFile.equals(string)) {
+                    Toast.makeText(context, "Video Download Failed.\n" + string, 1).show();
+                    return;
+                }
                 if (string != null) {
                     MediaScannerConnection.scanFile(context, new String[]{string}, null, null);
                 }

@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -20,12 +21,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Random;
 
 public class ShareVideo {
 
     public static void downloadImage(Context context,String url) {
-        String imagename = String.valueOf(new Random().nextInt((1000 - 20) + 1) + 20) + "status.mp4";
+        String imagename = System.currentTimeMillis() + "status.mp4";
         new DownloadFileFromURL(context, create_folder("Mahakali Maa Video Status"), imagename).execute(url);
     }
 
@@ -130,6 +130,10 @@ public class ShareVideo {
         protected void onPostExecute(String string) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
+                if (!pathFile.equals(string)) {
+                    Toast.makeText(context, "Video Download Failed.\n" + string, 1).show();
+                    return;
+                }
                 if (string != null) {
                     MediaScannerConnection.scanFile(context, new String[]{string}, null, null);
                 }
@@ -145,7 +149,7 @@ public class ShareVideo {
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
-        intent.setType("text/plain");
+        intent.setType("video/mp4");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_STREAM, fille_uri);

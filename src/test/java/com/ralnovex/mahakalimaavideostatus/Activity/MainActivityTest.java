@@ -70,5 +70,10 @@ public class MainActivityTest {
         setNetwork(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
         setNetwork(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTED);
         assertTrue(NetworkUtil.getconnectivitystatus(context));
+        // a device without a mobile radio has no network info for it
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertTrue(NetworkUtil.getconnectivitystatus(context));
+        setNetwork(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.DISCONNECTED);
+        assertFalse(NetworkUtil.getconnectivitystatus(context));
     }
 }

@@ -2,6 +2,7 @@ package com.ralnovex.mahakalimaavideostatus.Activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,10 +95,18 @@ public class VideoPlayScreenTest {
     }
 
     @Test
-    public void downloadOfAVideoTheBackendLacksWritesNoFile() {
-        play("missing.mp4").get().findViewById(R.id.download).performClick();
+    public void downloadOrShareOfAVideoTheBackendLacksWritesNoFileAndSaysItFailed() {
+        VideoPlayScreen activity = play("missing.mp4").get();
+        activity.findViewById(R.id.download).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, savedVideos().length);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Video Download Failed."));
+
+        ShadowToast.reset();
+        activity.findViewById(R.id.share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Video Download Failed."));
     }
 
     @Test
@@ -107,6 +116,7 @@ public class VideoPlayScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("video/mp4", sent.getType());
         File[] saved = savedVideos();
         assertEquals(1, saved.length);
         assertEquals(FileProvider.getUriForFile(activity, "maakalivideostatus.jaymahakali.kalikamatajisong.provider", saved[0]),
