@@ -117,9 +117,7 @@ public class DownloadVideo {
                     Toast.makeText(context, "Video Download Failed.\n" + string, 1).show();
                     return;
                 }
-                if (string != null) {
-                    MediaScannerConnection.scanFile(context, new String[]{string}, null, null);
-                }
+                MediaScannerConnection.scanFile(context, new String[]{string}, null, null);
                 File file = new File(string);
                 Toast.makeText(context, "Video Downloaded SuccessFully.\n" + file.getPath(), 1).show();
             }

@@ -134,9 +134,7 @@ public class ShareVideo {
                     Toast.makeText(context, "Video Download Failed.\n" + string, 1).show();
                     return;
                 }
-                if (string != null) {
-                    MediaScannerConnection.scanFile(context, new String[]{string}, null, null);
-                }
+                MediaScannerConnection.scanFile(context, new String[]{string}, null, null);
                 shareImage(context, string);
 
             }
