@@ -1,6 +1,5 @@
 package com.ralnovex.mahakalimaavideostatus.Other;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -116,7 +115,7 @@ public class ShareVideo {
             progressDialog.setTitle("Processing...");
             progressDialog.setMessage("Please wait...");
             progressDialog.setMax(100);
-            progressDialog.setProgressStyle(1);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
@@ -126,12 +125,11 @@ public class ShareVideo {
             progressDialog.setProgress(Integer.parseInt(String.valueOf(values[0])));
         }
 
-        @SuppressLint("WrongConstant")
         protected void onPostExecute(String string) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
                 if (!pathFile.equals(string)) {
-                    Toast.makeText(context, "Video Download Failed.\n" + string, 1).show();
+                    Toast.makeText(context, "Video Download Failed.\n" + string, Toast.LENGTH_LONG).show();
                     return;
                 }
                 MediaScannerConnection.scanFile(context, new String[]{string}, null, null);
