@@ -5,11 +5,7 @@ public final class R {
     private R() {}
 
     public static final class layout {
-        public static final int com_startapp_sdk_webview;
-
-        static {
-            com_startapp_sdk_webview = 0x7f0d0021;
-        }
+        public static final int com_startapp_sdk_webview = 0x7f0d0021;
 
         private layout() {}
     }

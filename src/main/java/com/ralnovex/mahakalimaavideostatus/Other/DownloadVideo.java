@@ -105,7 +105,7 @@ public class DownloadVideo {
 
         protected void onProgressUpdate(Integer[] values) {
             super.onProgressUpdate(values);
-            progressDialog.setProgress(Integer.parseInt(String.valueOf(values[0])));
+            progressDialog.setProgress(values[0]);
         }
 
         protected void onPostExecute(String string) {
@@ -127,7 +127,7 @@ public class DownloadVideo {
         if (Build.VERSION.SDK_INT <= 29) {  /*Android 10 (Q) and below*/
             dir = new File(Environment.getExternalStorageDirectory() + "/" + folder_name); /*Create a folder in the root of external storage*/
         } else {
-            dir = new File("" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + "/" + folder_name)); /*Create a folder in the Download directory*/
+            dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + "/" + folder_name); /*Create a folder in the Download directory*/
         }
         Log.d("TAG", "createDir:" + dir);
         if (!dir.exists()) { /*create folder if it doesn't exist, if it does exist then skip*/

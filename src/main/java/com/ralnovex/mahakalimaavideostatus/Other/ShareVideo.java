@@ -33,7 +33,7 @@ public class ShareVideo {
         if (Build.VERSION.SDK_INT <= 29) {  /*Android 10 (Q) and below*/
             dir = new File(Environment.getExternalStorageDirectory() + "/" + folder_name); /*Create a folder in the root of external storage*/
         } else {
-            dir = new File("" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + "/" + folder_name)); /*Create a folder in the Download directory*/
+            dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + "/" + folder_name); /*Create a folder in the Download directory*/
         }
         Log.d("TAG", "createDir:" + dir);
         if (!dir.exists()) { /*create folder if it doesn't exist, if it does exist then skip*/
@@ -122,7 +122,7 @@ public class ShareVideo {
 
         protected void onProgressUpdate(Integer[] values) {
             super.onProgressUpdate(values);
-            progressDialog.setProgress(Integer.parseInt(String.valueOf(values[0])));
+            progressDialog.setProgress(values[0]);
         }
 
         protected void onPostExecute(String string) {
@@ -144,7 +144,6 @@ public class ShareVideo {
         Uri fille_uri = FileProvider.getUriForFile(context, "maakalivideostatus.jaymahakali.kalikamatajisong.provider", new File(imagelocation));
 
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("*/*");
         intent.setType("video/mp4");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
