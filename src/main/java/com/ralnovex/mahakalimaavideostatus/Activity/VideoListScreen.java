@@ -36,8 +36,8 @@ public class VideoListScreen extends AppCompatActivity {
     JSONParser jsonParser = new JSONParser();
     private ProgressDialog progressDialog;
     JSONArray jsonArray = null;
-    int done;
-    private static final String success = "error";
+    int status;
+    private static final String statusKey = "error";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,11 +77,11 @@ public class VideoListScreen extends AppCompatActivity {
                 params.add(new BasicNameValuePair("tag", "viewuser"));
                 params.add(new BasicNameValuePair("category_id",getResources().getString(R.string.cat_id)));
                 JSONObject json = jsonParser.makeHttpRequest(getResources().getString(R.string.url), "POST", params);
-                Log.d("ETFDHJHFDJDFH", "SDGJDSH: " + json.toString());
-                done = json.getInt(success);
-                if (done == 200) {
+                Log.d("VideoListScreen", "Reply: " + json.toString());
+                status = json.getInt(statusKey);
+                if (status == 200) {
                     videoModelClasses.clear();
-                    Log.d("succes",String.valueOf(done));
+                    Log.d("success",String.valueOf(status));
                     JSONObject object = json.getJSONObject("data");
                      jsonArray = object.getJSONArray("status");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -104,7 +104,7 @@ public class VideoListScreen extends AppCompatActivity {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            if (done == 200) {
+            if (status == 200) {
                 VideoListAdapter adapter = new VideoListAdapter(VideoListScreen.this,videoModelClasses);
                 recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(new VideoListAdapter.OnItemClickListener() {

@@ -17,12 +17,12 @@ import com.google.android.gms.tasks.Task;
 
 public class InAppUpdate {
     private final int appUpdateType = AppUpdateType.FLEXIBLE;
-    private final int MY_CODE = 100;
+    private final int UPDATE_REQUEST_CODE = 100;
     private Activity mainActivity;
     private final AppUpdateManager appUpdateManager;
 
-    public InAppUpdate(Activity mainActivity1) {
-        mainActivity = mainActivity1;
+    public InAppUpdate(Activity mainActivity) {
+        this.mainActivity = mainActivity;
         appUpdateManager = AppUpdateManagerFactory.create(mainActivity);
     }
 
@@ -37,10 +37,10 @@ public class InAppUpdate {
             boolean isUpdateAllowed = result.isUpdateTypeAllowed(appUpdateType);
             if (isUpdateAvailable && isUpdateAllowed) {
                 try {
-                    Log.d("SDGDSJHSHDHJH", "SDDHH");
-                    appUpdateManager.startUpdateFlowForResult(result, appUpdateType, mainActivity, MY_CODE);
+                    Log.d("InAppUpdate", "Starting the update flow");
+                    appUpdateManager.startUpdateFlowForResult(result, appUpdateType, mainActivity, UPDATE_REQUEST_CODE);
                 } catch (IntentSender.SendIntentException e) {
-                    Log.d("SDSDHSDHH", "SDHGHSDJH: " + e);
+                    Log.d("InAppUpdate", "Update flow failed: " + e);
                     throw new RuntimeException(e);
                 }
             }
@@ -57,7 +57,7 @@ public class InAppUpdate {
     };
 
     public void onActivityResult(int requestCode, int resultCode) {
-        if (requestCode == MY_CODE) {
+        if (requestCode == UPDATE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_CANCELED) {
                 Toast.makeText(mainActivity, "Update Canceled", Toast.LENGTH_SHORT).show();
             } else if (resultCode != Activity.RESULT_OK) {
