@@ -31,13 +31,13 @@ public class VideoPlayScreen extends AppCompatActivity {
         videoView.setOnPreparedListener(mediaPlayer -> {
             progressBar.setVisibility(View.GONE);
         });
-        videoView.setOnErrorListener((mediaPlayer, i, i1) -> {
+        videoView.setOnErrorListener((mediaPlayer, what, extra) -> {
             progressBar.setVisibility(View.GONE);
             return true;
         });
         videoView.start();
         findViewById(R.id.download).setOnClickListener(view -> DownloadVideo.download(this, getString(R.string.imageurl) + uri));
-        findViewById(R.id.share).setOnClickListener(view -> ShareVideo.downloadImage(this, getString(R.string.imageurl) + uri));
+        findViewById(R.id.share).setOnClickListener(view -> ShareVideo.downloadVideo(this, getString(R.string.imageurl) + uri));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         return new VideoListAdapter.ViewHolder(view);
     }
 
-    private int position = -1;
+    private int lastAnimatedPosition = -1;
 
     @Override
     public void onBindViewHolder(@NonNull VideoListAdapter.ViewHolder holder, int position) {
@@ -61,10 +61,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
     private void videoAnimation(View viewToAnimate, int position) {
 
-        if (position > this.position) {
+        if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
             viewToAnimate.startAnimation(animation);
-            this.position = position;
+            lastAnimatedPosition = position;
         }
     }
 

@@ -21,8 +21,8 @@ public class DownloadVideo {
 
     // Downloads the video into the app folder under a time-stamped file name
     public static void download(Context context, String url) {
-        String imagename = System.currentTimeMillis() + "status.mp4";
-        new DownloadFileFromURL(context, create_folder("Mahakali Maa Video Status"), imagename).execute(url);
+        String videoName = System.currentTimeMillis() + "status.mp4";
+        new DownloadFileFromURL(context, create_folder("Mahakali Maa Video Status"), videoName).execute(url);
     }
 
     private static class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
@@ -56,7 +56,7 @@ public class DownloadVideo {
                 httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.connect();
                 if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    int lenghtOfFile = httpURLConnection.getContentLength();
+                    int lengthOfFile = httpURLConnection.getContentLength();
                     inputStream = httpURLConnection.getInputStream();
                     outputStream = new FileOutputStream(pathFile);
                     byte[] data = new byte[4096];
@@ -67,8 +67,8 @@ public class DownloadVideo {
                             return null;
                         }
                         total += count;
-                        if (lenghtOfFile > 0) {
-                            publishProgress((int) (total * 100 / lenghtOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress((int) (total * 100 / lengthOfFile));
                         }
                         outputStream.write(data, 0, count);
                     }

@@ -23,9 +23,9 @@ import java.net.URL;
 
 public class ShareVideo {
 
-    public static void downloadImage(Context context,String url) {
-        String imagename = System.currentTimeMillis() + "status.mp4";
-        new DownloadFileFromURL(context, create_folder("Mahakali Maa Video Status"), imagename).execute(url);
+    public static void downloadVideo(Context context,String url) {
+        String videoName = System.currentTimeMillis() + "status.mp4";
+        new DownloadFileFromURL(context, create_folder("Mahakali Maa Video Status"), videoName).execute(url);
     }
 
     public static String create_folder(String folder_name) {
@@ -73,7 +73,7 @@ public class ShareVideo {
                 httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.connect();
                 if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    int lenghtOfFile = httpURLConnection.getContentLength();
+                    int lengthOfFile = httpURLConnection.getContentLength();
                     inputStream = httpURLConnection.getInputStream();
                     outputStream = new FileOutputStream(pathFile);
                     byte[] data = new byte[4096];
@@ -84,8 +84,8 @@ public class ShareVideo {
                             return null;
                         }
                         total += count;
-                        if (lenghtOfFile > 0) {
-                            publishProgress((int) (total * 100 / lenghtOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress((int) (total * 100 / lengthOfFile));
                         }
                         outputStream.write(data, 0, count);
                     }
@@ -133,21 +133,21 @@ public class ShareVideo {
                     return;
                 }
                 MediaScannerConnection.scanFile(context, new String[]{string}, null, null);
-                shareImage(context, string);
+                shareVideo(context, string);
 
             }
         }
     }
 
-    public static void shareImage(Context context, String imagelocation) {
+    public static void shareVideo(Context context, String videoLocation) {
 
-        Uri fille_uri = FileProvider.getUriForFile(context, "maakalivideostatus.jaymahakali.kalikamatajisong.provider", new File(imagelocation));
+        Uri fileUri = FileProvider.getUriForFile(context, "maakalivideostatus.jaymahakali.kalikamatajisong.provider", new File(videoLocation));
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("video/mp4");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.putExtra(Intent.EXTRA_STREAM, fille_uri);
+        intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "maakalivideostatus.jaymahakali.kalikamatajisong" + "\n\n");
         context.startActivity(intent);
     }
