@@ -60,8 +60,9 @@ public class VideoListScreenTest {
         VideoListScreen activity = Robolectric.buildActivity(VideoListScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recyclerView = activity.findViewById(R.id.video_recyclerView);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 1080, 1920);
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
         return recyclerView;
     }
 
